@@ -1,0 +1,83 @@
+package com.talvorix.entice.sarkar.spinnerAdapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.talvorix.entice.sarkar.R;
+import com.talvorix.entice.sarkar.webClasses.Villages;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter over Villages, using the shared recycler_generic row layout.
+ */
+public class villagesSpinnerAdapter extends BaseAdapter {
+        Context context;
+        ArrayList<Villages> lstWings;
+        LayoutInflater inflter;
+        Gson gson;
+
+        public villagesSpinnerAdapter(Context applicationContext, ArrayList<Villages> lst) {
+            this.context = applicationContext;
+            this.lstWings = lst;
+            inflter = (LayoutInflater.from(applicationContext));
+            gson = new Gson();
+        }
+
+        @Override
+        public int getCount() {
+            return lstWings.size();
+        }
+
+        @Override
+        public Object getItem(int i) {
+            return lstWings.get(i);
+        }
+
+        @Override
+        public long getItemId(int i) {
+            // Returns the village's own id, not its position.
+            return lstWings.get(i).id;
+        }
+
+        @Override
+        public View getView(int i, View view, ViewGroup viewGroup) {
+            // A new row is inflated on every call. The recycled view passed in is not reused.
+            view = inflter.inflate(R.layout.recycler_generic, null);
+            TextView names = (TextView) view.findViewById(R.id.textHeader);
+            TextView txtSubinfo = (TextView) view.findViewById(R.id.textSubinfo);
+            CheckBox chkSelected = (CheckBox) view.findViewById(R.id.chkSelected);
+            // This layout is shared with list rows, so the sub-info text and checkbox are hidden
+            // here.
+            txtSubinfo.setVisibility(View.GONE);
+            chkSelected.setVisibility(View.GONE);
+            names.setText(lstWings.get(i).name);
+            names.setTextColor(context.getResources().getColor(R.color.Black));
+            // Padding values are in pixels, not dp.
+            names.setPadding(20, 15, 0, 15);
+            TextView info = (TextView) view.findViewById(R.id.textInfoObject);
+            info.setText(gson.toJson(lstWings.get(i)));
+            return view;
+        }
+
+        /**
+         * Returns the position of the first village with this id. If none matches, it returns
+         * getCount(), which is not a valid position.
+         */
+        public int setSelectionById(int id){
+            int index=0;
+            for (Villages obj
+                    : lstWings) {
+                if(obj.id == id)
+                    break;
+                index++;
+            }
+            return index;
+        }
+}
