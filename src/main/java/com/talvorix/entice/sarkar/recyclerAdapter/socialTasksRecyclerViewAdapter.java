@@ -80,7 +80,7 @@ public class socialTasksRecyclerViewAdapter extends RecyclerView.Adapter<socialT
     }
 
     public void addItem(SocialTask dataObj, int index) {
-        mDataset.add(dataObj);
+        mDataset.add(index, dataObj);
         notifyItemInserted(index);
     }
 
