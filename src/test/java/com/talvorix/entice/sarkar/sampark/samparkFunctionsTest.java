@@ -88,6 +88,7 @@ public class samparkFunctionsTest {
         assertEquals("Dear Asha Patil, ward 4, vote Ramesh", samparkFunctions.createMessage(false, voter(), helper, ctx, false));
         assertEquals("Dear Asha Patil, ward 4, vote ", samparkFunctions.createMessage(true, voter(), helper, ctx, false));
         assertEquals("57|4|12B Main Road |ABC123|Zilla School|Symbol|210", samparkFunctions.createMessage(false, voter(), helper, ctx, true));
+        helper.close();
     }
 
     @Test
@@ -97,6 +98,7 @@ public class samparkFunctionsTest {
         // No client settings: #CANDIDATE# cannot be filled.
         assertEquals("", samparkFunctions.createMessage(false, voter(), helper, ctx, false));
         assertNotNull(ShadowToast.getTextOfLatestToast());
+        helper.close();
     }
 
     @Test
