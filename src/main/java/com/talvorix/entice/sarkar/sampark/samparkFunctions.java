@@ -15,6 +15,7 @@ import com.talvorix.entice.sarkar.VoterInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class samparkFunctions {
@@ -69,7 +70,8 @@ public class samparkFunctions {
     }
     /**
      * Always writes to the same file, VotersDB/c.jpg under public Pictures, so each call replaces
-     * the previous image. Returns null only when the folder cannot be created.
+     * the previous image. Returns null when the folder cannot be created or the image cannot be
+     * written.
      */
     public static String savebitmap(Bitmap bmp) {
         File storageLoc = new File(Environment.getExternalStoragePublicDirectory(
@@ -85,11 +87,13 @@ public class samparkFunctions {
         try {
             out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG quality setting.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("compress failed");
             out.flush();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (out != null) try { out.close(); } catch (IOException ignored) { }
+            return null;
         }
         Log.e("file", "" + file);
         return storageLoc.getPath() + File.separator + "c.jpg";
