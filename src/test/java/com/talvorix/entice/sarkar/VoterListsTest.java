@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 3: the launcher's list and the voter lists it opens. */
+/** The launcher's list and the voter lists it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class VoterListsTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 4 to 6: slips, messages and images. */
+/** Slips, messages and images. */
 @RunWith(RobolectricTestRunner.class)
 public class samparkFunctionsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

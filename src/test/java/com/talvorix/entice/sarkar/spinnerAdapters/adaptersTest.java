@@ -30,7 +30,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-/** Jobs 9 and 10: the spinner adapters and the tasks' RecyclerView adapter. */
+/** The spinner adapters and the tasks' RecyclerView adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class adaptersTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

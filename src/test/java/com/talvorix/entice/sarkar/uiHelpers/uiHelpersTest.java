@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-/** Jobs 7 and 8: the fixed menu entries and the UI helpers. */
+/** The fixed menu entries and the UI helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class uiHelpersTest {
 
