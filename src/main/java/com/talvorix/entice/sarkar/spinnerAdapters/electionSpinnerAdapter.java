@@ -19,31 +19,31 @@ import java.util.ArrayList;
  */
 public class electionSpinnerAdapter  extends BaseAdapter {
         Context context;
-        ArrayList<Election> lstWings;
+        ArrayList<Election> lstData;
         LayoutInflater inflter;
         Gson gson;
 
         public electionSpinnerAdapter(Context applicationContext, ArrayList<Election> lst) {
             this.context = applicationContext;
-            this.lstWings = lst;
+            this.lstData = lst;
             inflter = (LayoutInflater.from(applicationContext));
             gson = new Gson();
         }
 
         @Override
         public int getCount() {
-            return lstWings.size();
+            return lstData.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return lstWings.get(i);
+            return lstData.get(i);
         }
 
         @Override
         public long getItemId(int i) {
             // Returns the item's own id, not its position.
-            return lstWings.get(i).id;
+            return lstData.get(i).id;
         }
 
         @Override
@@ -58,11 +58,11 @@ public class electionSpinnerAdapter  extends BaseAdapter {
             txtSubinfo.setVisibility(View.GONE);
             chkSelected.setVisibility(View.GONE);
             // Shows the election type with its year in brackets, e.g. "Type (2019)".
-            names.setText(lstWings.get(i).electionType+" ("+lstWings.get(i).electionYear+")");
+            names.setText(lstData.get(i).electionType+" ("+lstData.get(i).electionYear+")");
             names.setTextColor(context.getResources().getColor(R.color.Black));
             names.setPadding(20, 15, 0, 15);
             TextView info = (TextView) view.findViewById(R.id.textInfoObject);
-            info.setText(gson.toJson(lstWings.get(i)));
+            info.setText(gson.toJson(lstData.get(i)));
             return view;
         }
 
@@ -73,7 +73,7 @@ public class electionSpinnerAdapter  extends BaseAdapter {
         public int setSelectionById(int id){
             int index=0;
             for (Election obj
-                    : lstWings) {
+                    : lstData) {
                 if(obj.id == id)
                     break;
                 index++;

@@ -19,31 +19,31 @@ import java.util.ArrayList;
  */
 public class villagesSpinnerAdapter extends BaseAdapter {
         Context context;
-        ArrayList<Villages> lstWings;
+        ArrayList<Villages> lstData;
         LayoutInflater inflter;
         Gson gson;
 
         public villagesSpinnerAdapter(Context applicationContext, ArrayList<Villages> lst) {
             this.context = applicationContext;
-            this.lstWings = lst;
+            this.lstData = lst;
             inflter = (LayoutInflater.from(applicationContext));
             gson = new Gson();
         }
 
         @Override
         public int getCount() {
-            return lstWings.size();
+            return lstData.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return lstWings.get(i);
+            return lstData.get(i);
         }
 
         @Override
         public long getItemId(int i) {
             // Returns the village's own id, not its position.
-            return lstWings.get(i).id;
+            return lstData.get(i).id;
         }
 
         @Override
@@ -57,12 +57,12 @@ public class villagesSpinnerAdapter extends BaseAdapter {
             // here.
             txtSubinfo.setVisibility(View.GONE);
             chkSelected.setVisibility(View.GONE);
-            names.setText(lstWings.get(i).name);
+            names.setText(lstData.get(i).name);
             names.setTextColor(context.getResources().getColor(R.color.Black));
             // Padding values are in pixels, not dp.
             names.setPadding(20, 15, 0, 15);
             TextView info = (TextView) view.findViewById(R.id.textInfoObject);
-            info.setText(gson.toJson(lstWings.get(i)));
+            info.setText(gson.toJson(lstData.get(i)));
             return view;
         }
 
@@ -73,7 +73,7 @@ public class villagesSpinnerAdapter extends BaseAdapter {
         public int setSelectionById(int id){
             int index=0;
             for (Villages obj
-                    : lstWings) {
+                    : lstData) {
                 if(obj.id == id)
                     break;
                 index++;
