@@ -30,7 +30,7 @@ public class ListwiseYadiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voter_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -44,7 +44,7 @@ public class ListwiseYadiActivity extends AppCompatActivity {
         for (String[] g : groups) {
             rows.add(g[0] + " (" + g[1] + ")");
         }
-        ListView lv = (ListView) findViewById(R.id.voterList);
+        ListView lv = findViewById(R.id.voterList);
         lv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

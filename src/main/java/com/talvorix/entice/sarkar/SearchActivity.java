@@ -18,7 +18,7 @@ public class SearchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voter_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -38,7 +38,7 @@ public class SearchActivity extends AppCompatActivity {
         for (VoterInfo v : voters) {
             rows.add(v.voterno + " " + v.vname);
         }
-        ListView lv = (ListView) findViewById(R.id.voterList);
+        ListView lv = findViewById(R.id.voterList);
         lv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
     }
 }

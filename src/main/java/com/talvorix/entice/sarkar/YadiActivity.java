@@ -31,7 +31,7 @@ public class YadiActivity extends AppCompatActivity
 
         setContentView(R.layout.activity_yadi);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -146,7 +146,7 @@ public class YadiActivity extends AppCompatActivity
 
                 android.R.layout.simple_list_item_1, list);
 
-        final ListView lv=(ListView) findViewById(R.id.yadiLaunch);
+        final ListView lv=findViewById(R.id.yadiLaunch);
 
         lv.setAdapter(adapter);
 

@@ -35,9 +35,9 @@ public class socialTasksRecyclerViewAdapter extends RecyclerView.Adapter<socialT
 
         public DataObjectHolder(View itemView) {
             super(itemView);
-            txtHeader = (TextView) itemView.findViewById(R.id.textHeader);
-            txtInfoObj = (TextView) itemView.findViewById(R.id.textInfoObject);
-            textSubinfo = (TextView) itemView.findViewById(R.id.textSubinfo);
+            txtHeader = itemView.findViewById(R.id.textHeader);
+            txtInfoObj = itemView.findViewById(R.id.textInfoObject);
+            textSubinfo = itemView.findViewById(R.id.textSubinfo);
             itemView.setOnClickListener(this);
         }
 

@@ -26,7 +26,7 @@ public class talukaSpinnerAdapter  extends BaseAdapter {
         public talukaSpinnerAdapter(Context applicationContext, ArrayList<taluka> lst) {
             this.context = applicationContext;
             this.lstData = lst;
-            inflter = (LayoutInflater.from(applicationContext));
+            inflter = LayoutInflater.from(applicationContext);
             gson = new Gson();
         }
 
@@ -53,16 +53,16 @@ public class talukaSpinnerAdapter  extends BaseAdapter {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call. The recycled view passed in is not reused.
             view = inflter.inflate(R.layout.recycler_generic, null);
-            TextView names = (TextView) view.findViewById(R.id.textHeader);
-            TextView txtSubinfo = (TextView) view.findViewById(R.id.textSubinfo);
-            CheckBox chkSelected = (CheckBox) view.findViewById(R.id.chkSelected);
+            TextView names = view.findViewById(R.id.textHeader);
+            TextView txtSubinfo = view.findViewById(R.id.textSubinfo);
+            CheckBox chkSelected = view.findViewById(R.id.chkSelected);
             // This layout is shared with list rows, so the sub-info text and checkbox are hidden
             // here.
             txtSubinfo.setVisibility(View.GONE);
             chkSelected.setVisibility(View.GONE);
             names.setText(lstData.get(i).taluka);
 
-            TextView info = (TextView) view.findViewById(R.id.textInfoObject);
+            TextView info = view.findViewById(R.id.textInfoObject);
             info.setText(gson.toJson(lstData.get(i)));
             return view;
         }

@@ -26,7 +26,7 @@ public class villagesSpinnerAdapter extends BaseAdapter {
         public villagesSpinnerAdapter(Context applicationContext, ArrayList<Villages> lst) {
             this.context = applicationContext;
             this.lstData = lst;
-            inflter = (LayoutInflater.from(applicationContext));
+            inflter = LayoutInflater.from(applicationContext);
             gson = new Gson();
         }
 
@@ -50,9 +50,9 @@ public class villagesSpinnerAdapter extends BaseAdapter {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call. The recycled view passed in is not reused.
             view = inflter.inflate(R.layout.recycler_generic, null);
-            TextView names = (TextView) view.findViewById(R.id.textHeader);
-            TextView txtSubinfo = (TextView) view.findViewById(R.id.textSubinfo);
-            CheckBox chkSelected = (CheckBox) view.findViewById(R.id.chkSelected);
+            TextView names = view.findViewById(R.id.textHeader);
+            TextView txtSubinfo = view.findViewById(R.id.textSubinfo);
+            CheckBox chkSelected = view.findViewById(R.id.chkSelected);
             // This layout is shared with list rows, so the sub-info text and checkbox are hidden
             // here.
             txtSubinfo.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class villagesSpinnerAdapter extends BaseAdapter {
             names.setTextColor(context.getResources().getColor(R.color.Black));
             // Padding values are in pixels, not dp.
             names.setPadding(20, 15, 0, 15);
-            TextView info = (TextView) view.findViewById(R.id.textInfoObject);
+            TextView info = view.findViewById(R.id.textInfoObject);
             info.setText(gson.toJson(lstData.get(i)));
             return view;
         }
