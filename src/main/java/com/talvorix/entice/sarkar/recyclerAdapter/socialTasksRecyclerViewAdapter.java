@@ -66,8 +66,7 @@ public class socialTasksRecyclerViewAdapter extends RecyclerView.Adapter<socialT
         // RecyclerView always creates a holder before binding it.
         ctx = view.getContext();
         gson = new Gson();
-        DataObjectHolder dataObjectHolder = new DataObjectHolder(view);
-        return dataObjectHolder;
+        return new DataObjectHolder(view);
     }
 
     @Override

@@ -16,8 +16,7 @@ public class myFunctions {
      * myView only supplies its window token for hiding the soft keyboard.
      */
     public static void hideKeyboard(Activity myActivity, View myView) {
-        Activity activity = myActivity;
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) myActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(myView.getWindowToken(), 0);    }
 
     public static void showErrorSnackbar(View mainView, Context mContext, String message){
@@ -26,10 +25,10 @@ public class myFunctions {
 
     public static void showSuccessSnackbar(View mainView, Context mContext, String message){
         // Short-lived snackbar on mainView with the def_green_dark background.
-        Snackbar testSnackbar = Snackbar.make(mainView, message, Snackbar.LENGTH_SHORT);
-        View snackbarView = testSnackbar.getView();
+        Snackbar snackbar = Snackbar.make(mainView, message, Snackbar.LENGTH_SHORT);
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.def_green_dark));
-        testSnackbar.show();
+        snackbar.show();
     }
 
     /**
